@@ -1,7 +1,6 @@
 package com.ibm.wbiserver.commondb.profile.defaulters;
 
 import com.ibm.bpm.db.profile.DbDelayConfigDefaulter;
-import com.ibm.bpm.db.profile.DbTypeDefaulter;
 import com.ibm.bpm.profile.BPMProfileUtils;
 import com.ibm.wbi.utils.db.WBIDBKeysHelper;
 import com.ibm.wsspi.profile.defaulters.GenericDefaulter;

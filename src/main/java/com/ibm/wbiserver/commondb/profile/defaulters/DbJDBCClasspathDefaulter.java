@@ -1,7 +1,7 @@
 package com.ibm.wbiserver.commondb.profile.defaulters;
 
 import com.ibm.bpm.db.config.metadata.helpers.AppServerMetadataHelper;
-import com.ibm.wbiserver.commondb.profile.Constants;
+import com.ibm.wbiserver.commondb.CommonDBConstants;
 import com.ibm.ws.install.configmanager.logging.LoggerFactory;
 
 import java.util.Locale;
@@ -104,19 +104,19 @@ public class DbJDBCClasspathDefaulter extends CommonDBDefaulter {
 			if ("DB2_UNIVERSAL".equalsIgnoreCase(dbType)) {						
 				// Without a design, only the types below assign a value. Any other type leaves
 				// sDefaultedValue as it was.
-				sDefaultedValue = wasRoot + Constants.DEFAULTJDBCCLASSPATH_DB2_UNIVERSAL;
+				sDefaultedValue = wasRoot + CommonDBConstants.DEFAULTJDBCCLASSPATH_DB2_UNIVERSAL;
 			} else if ("DERBY_EMBEDDED".equalsIgnoreCase(dbType) || "DERBY_EMBEDDED40".equalsIgnoreCase(dbType) || "DERBY_NETWORKSERVER".equalsIgnoreCase(dbType)  || "DERBY_NETWORKSERVER40".equalsIgnoreCase(dbType)) {
-				sDefaultedValue = wasRoot + Constants.DEFAULTJDBCCLASSPATH_DERBY;
+				sDefaultedValue = wasRoot + CommonDBConstants.DEFAULTJDBCCLASSPATH_DERBY;
 			}else if ("DB2UDBISERIES_NATIVE".equalsIgnoreCase(dbType)) {
 				// The iSeries constants are used as they are, with no install root prefix.
-				sDefaultedValue = Constants.DEFAULTJDBCCLASSPATH_DB2UDBISERIES_NATIVE;
+				sDefaultedValue = CommonDBConstants.DEFAULTJDBCCLASSPATH_DB2UDBISERIES_NATIVE;
 			}else if ("MSSQLSERVER_EMBEDDED".equalsIgnoreCase(dbType)) {
-				sDefaultedValue = wasRoot + Constants.DEFAULTJDBCCLASSPATH_MSSQLSERVER_EMBEDDED;
+				sDefaultedValue = wasRoot + CommonDBConstants.DEFAULTJDBCCLASSPATH_MSSQLSERVER_EMBEDDED;
 			}else if ("DB2UDBISERIES_TOOLBOX".equalsIgnoreCase(dbType)) {
 				// The toolbox constant applies only when running on OS/400. On any other system
 				// the value is an empty string.
 				if (isOS400)
-					sDefaultedValue = Constants.DEFAULTJDBCCLASSPATH_DB2UDBISERIES_TOOLBOX;
+					sDefaultedValue = CommonDBConstants.DEFAULTJDBCCLASSPATH_DB2UDBISERIES_TOOLBOX;
 				else
 					sDefaultedValue = "";
 			}

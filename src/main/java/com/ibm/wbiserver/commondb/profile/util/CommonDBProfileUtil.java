@@ -251,7 +251,7 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 		String valueEnd = "";
 		Properties properties = new Properties();
 		try{
-			String propertiesFileName = System.getProperty("profilePath") + com.ibm.wbiserver.commondb.profile.Constants.COMMONDB_PROPERTY_FILE;
+			String propertiesFileName = System.getProperty("profilePath") + com.ibm.wbiserver.commondb.CommonDBConstants.COMMONDB_PROPERTY_FILE;
 			FileInputStream fis = new FileInputStream(propertiesFileName);
 			BufferedReader isr = new BufferedReader(new InputStreamReader(fis));
 			String tmpStr = null;
@@ -306,13 +306,13 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 			String wasProfilePath = System.getProperty("WAS_HOME");
 			String propertiesFileName = wasProfilePath + "/profiles/"
 					+ profileName
-					+ com.ibm.wbiserver.commondb.profile.Constants.COMMONDB_PROPERTY_FILE;
+					+ com.ibm.wbiserver.commondb.CommonDBConstants.COMMONDB_PROPERTY_FILE;
 			File fl = new File(propertiesFileName);
 			if (!fl.exists()) {
 				WSProfile w = WSProfile.getProfile(profileName);
 				String profPath = w.getPath().getCanonicalPath();
 				propertiesFileName = profPath
-						+ com.ibm.wbiserver.commondb.profile.Constants.COMMONDB_PROPERTY_FILE;
+						+ com.ibm.wbiserver.commondb.CommonDBConstants.COMMONDB_PROPERTY_FILE;
 			}
 
 			FileInputStream fis = new FileInputStream(propertiesFileName);

@@ -1,0 +1,19 @@
+package com.ibm.wbiserver.commondb;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Root CommonDBValidators bundle: the texts that the validators read and no locale variant holds.
+ * Every locale variant falls back to it.
+ */
+public class CommonDBValidators extends ListResourceBundle {
+
+    public Object[][] getContents() {
+        return resources;
+    }
+
+    private static final Object[][] resources = {
+        {"Validator.dbDriverVersion", "CWLDB0596E: The database driver version \"{0}\" is not supported for this database type."},
+        {"ConfigureBSpaceValidator.CannotConfigureOracle", "CWLDB0597E: Business Space cannot be configured because the Oracle database scripts cannot be run: set dbSysUserId and dbSysPassword, or delay the database configuration."}
+    };
+}
