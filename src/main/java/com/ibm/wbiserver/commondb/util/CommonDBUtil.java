@@ -845,7 +845,7 @@ public class CommonDBUtil {
      */
     public static boolean createCommonDBSchema() {
     	String jndiName = "jdbc/WPSDB";
-    	boolean ifCreated = true;
+    	boolean ifCreated = false;
 		logger.entering(SOURCE_CLASS, "createCommonDBSchema()");
 		CommonDBUtil util;
 		try {
@@ -854,7 +854,8 @@ public class CommonDBUtil {
 			// with a null session.
 			util = CommonDBUtil.class.newInstance();
 			String exportDir = util.getExportDir();
-			if (JDBCSQLTaskHelper.createSchema(jndiName, exportDir)) {
+			ifCreated = JDBCSQLTaskHelper.createSchema(jndiName, exportDir);
+			if (ifCreated) {
 				logger.logp(Level.FINE, SOURCE_CLASS, "createCommonDBSchema()", "CommonDB  schema creation is completed...");
 			}
 		} catch (IllegalAccessException e) {

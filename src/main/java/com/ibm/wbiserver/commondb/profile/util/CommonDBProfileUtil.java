@@ -241,8 +241,7 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 	/**
 	 * Reads the file at the profilePath property plus the common DB file name. Each line is split
 	 * at its first '=', so "dbName = ABC=1" gives key "dbName" and value "ABC=1". A line without
-	 * '=', such as a blank line, makes substring throw. That ends the read and keeps only the keys
-	 * parsed before it.
+	 * '=', such as a blank line or a comment, is skipped.
 	 */
 	public static Properties dbParamsForAugment(){
 		SOURCE_METHOD = "dbParamsForAugment()";
@@ -256,6 +255,7 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 			BufferedReader isr = new BufferedReader(new InputStreamReader(fis));
 			String tmpStr = null;
 			while((tmpStr = isr.readLine())!=null){
+				if (tmpStr.indexOf("=") < 0) { continue; }
 				valueStart = tmpStr.substring(0, tmpStr.indexOf("="));
 				valueEnd = tmpStr.substring(tmpStr.indexOf("=")+1);
 				properties.setProperty(valueStart.trim(), valueEnd.trim());  
@@ -319,6 +319,7 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 			BufferedReader isr = new BufferedReader(new InputStreamReader(fis));
 			String tmpStr = null;
 			while ((tmpStr = isr.readLine()) != null) {
+				if (tmpStr.indexOf("=") < 0) { continue; }
 				valueStart = tmpStr.substring(0, tmpStr.indexOf("="));
 				valueEnd = tmpStr.substring(tmpStr.indexOf("=") + 1);
 				properties.setProperty(valueStart.trim(), valueEnd.trim());
@@ -575,9 +576,8 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 		try{		
 				String isExistingDB = System.getProperty("dbAlreadyConfigured");				
 				// When augmenting an existing database, the stored value for schemaName is
-				// returned as is, or null if the key is absent. If dbAlreadyConfigured is unset
-				// here, the call throws and the catch returns null.
-				if (dbParams != null && CommonDBProfileUtil.isAugmentOnly() && isExistingDB.equalsIgnoreCase("true") ) {					
+				// returned as is, or null if the key is absent. Otherwise the name is derived.
+				if (dbParams != null && CommonDBProfileUtil.isAugmentOnly() && "true".equalsIgnoreCase(isExistingDB) ) {					
 					if(dbParams.containsKey(schemaName)){
 						actualSchemaName = dbParams.getProperty(schemaName);
 					}

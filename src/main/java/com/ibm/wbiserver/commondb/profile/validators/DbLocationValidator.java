@@ -60,7 +60,7 @@ public class DbLocationValidator extends CommonDBValidator
     	        // Informix needs a location unless the provider is one of the two JCC-based
     	        // drivers named here.
     	        if ("INFORMIX".equalsIgnoreCase(dbType) && "false".equalsIgnoreCase(dbDelayConfig)) {
-    	        	if(!(dbProviderType.equalsIgnoreCase("Informix Using IBM DB2 JDBC Universal Driver")||dbProviderType.equalsIgnoreCase("Informix Using IBM JCC Driver"))){
+    	        	if(!("Informix Using IBM DB2 JDBC Universal Driver".equalsIgnoreCase(dbProviderType)||"Informix Using IBM JCC Driver".equalsIgnoreCase(dbProviderType))){
          	             bDoIRun = true;
     	        	}
     	        	else {
