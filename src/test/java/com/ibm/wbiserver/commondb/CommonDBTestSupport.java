@@ -55,6 +55,11 @@ public abstract class CommonDBTestSupport {
         Locale.setDefault(savedLocale);
     }
 
+    /** Sets the system properties back to what they were when the test started. */
+    protected void resetSystemProperties() {
+        System.setProperties((Properties) savedProperties.clone());
+    }
+
     /** Writes a file below the test folder, making its parent folders. */
     protected Path write(String relativePath, String content) throws IOException {
         Path file = dir.resolve(relativePath);
