@@ -1,7 +1,7 @@
 /*
  * Stand-in for the server's node metadata: the server does not exist here. The installed
  * capabilities are the comma-separated property capabilities (WPS, WESB, WBSF), and the version
- * of a capability X is the property version.X, as "7.0.0.1".
+ * of an installed product X is the property version.X, as "7.0.0.1".
  */
 package com.ibm.wbi.utils;
 
@@ -23,12 +23,14 @@ public class NodeMetaData {
     }
 
     /**
-     * @return the installed version of each capability
+     * @return the installed version of each product that has one
      */
     public Map getRtVersionMap() {
         Map versions = new HashMap();
-        for (Object capability : getCapabilities()) {
-            versions.put(capability, System.getProperty("version." + capability));
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("version.")) {
+                versions.put(name.substring("version.".length()), System.getProperty(name));
+            }
         }
         return versions;
     }
