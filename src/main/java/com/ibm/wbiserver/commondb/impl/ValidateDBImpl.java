@@ -22,9 +22,6 @@ import java.util.logging.Logger;
  */
 public abstract class ValidateDBImpl implements ValidateDB {
 
-    public static final String COPYRIGHT =
-        "\n\nLicensed Materials - Property of IBM\n5724-L01, 5655-N53\nCopyright IBM Corporation 2004, 2006.  All rights reserved.\nUS Government Users Restricted Rights - Use, duplication, or disclosure\nrestricted by GSA ADP Schedule Contract with IBM Corp.\n\n";
-
     private static final String SOURCE_CLASS = ValidateDBImpl.class.getName();
 
     private static final Logger LOGGER = Logger.getLogger(SOURCE_CLASS);

@@ -13,9 +13,6 @@ import java.util.logging.Logger;
  */
 public class CommonDBHelper {
 
-    public static final String COPYRIGHT =
-        "\n\nLicensed Materials - Property of IBM\n5724-L01, 5655-N53\nCopyright IBM Corporation 2004, 2006.  All rights reserved.\nUS Government Users Restricted Rights - Use, duplication, or disclosure\nrestricted by GSA ADP Schedule Contract with IBM Corp.\n\n";
-
     private static final String SOURCE_CLASS = CommonDBHelper.class.getName();
 
     private static final Logger logger = Logger.getLogger(SOURCE_CLASS, "com.ibm.wbiserver.commondb.CommonDBPIIMessages");

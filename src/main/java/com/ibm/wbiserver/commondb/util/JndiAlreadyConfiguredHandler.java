@@ -14,8 +14,6 @@ import org.w3c.dom.NodeList;
  */
 public class JndiAlreadyConfiguredHandler {
 
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
-
     private static final String SOURCE_CLASS = JndiAlreadyConfiguredHandler.class.getName();
 
     private static final Logger LOGGER = Logger.getLogger(SOURCE_CLASS);

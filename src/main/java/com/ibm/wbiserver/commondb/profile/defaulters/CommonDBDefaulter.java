@@ -9,11 +9,6 @@ import com.ibm.wsspi.profile.defaulters.GenericDefaulter;
  */
 public abstract class CommonDBDefaulter extends GenericDefaulter {
 
-    public static final String COPYRIGHT =
-        "\n\nLicensed Materials - Property of IBM\n5724-L01, 5655-N53\n" + "Copyright IBM Corporation 2004, 2006.  All rights reserved.\n"
-            + "US Government Users Restricted Rights - Use, duplication, or disclosure\n"
-            + "restricted by GSA ADP Schedule Contract with IBM Corp.\n\n";
-
     /**
      * @return true when augmenting a profile whose common database properties hold values
      */

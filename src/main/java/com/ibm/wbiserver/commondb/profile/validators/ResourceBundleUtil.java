@@ -8,12 +8,6 @@ import java.util.ResourceBundle;
  */
 public class ResourceBundleUtil {
 
-    public static final String COPYRIGHT =
-        "\n\nLicensed Materials - Property of IBM\n5724-L01, 5655-N53\n"
-            + "Copyright IBM Corporation 2004, 2006.  All rights reserved.\n"
-            + "US Government Users Restricted Rights - Use, duplication, or disclosure\n"
-            + "restricted by GSA ADP Schedule Contract with IBM Corp.\n\n";
-
     /**
      * @return the text of the key in the bundle
      */

@@ -9,12 +9,6 @@ import java.net.InetAddress;
  */
 public class ValidatorUtil {
 
-    public static final String COPYRIGHT =
-        "\n\nLicensed Materials - Property of IBM\n5724-L01, 5655-N53\n"
-            + "Copyright IBM Corporation 2004, 2006.  All rights reserved.\n"
-            + "US Government Users Restricted Rights - Use, duplication, or disclosure\n"
-            + "restricted by GSA ADP Schedule Contract with IBM Corp.\n\n";
-
     /** Names may hold letters, digits and underscores only */
     private static final String INVALID_CHARACTERS_REGEX = ".*[^A-Za-z0-9_].*";
 
