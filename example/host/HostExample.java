@@ -10,6 +10,7 @@
  */
 package host;
 
+import com.ibm.bpm.db.profile.DbDelayConfigDefaulter;
 import com.ibm.wbiserver.commondb.impl.DatabaseValidationImpl;
 import com.ibm.wbiserver.commondb.migration.CommonDBMigrationHelper;
 import com.ibm.wbiserver.commondb.profile.defaulters.*;
@@ -29,6 +30,7 @@ public class HostExample {
     /** Each parameter with its defaulter (or null) and validators, as a profile template registers them; dbType first */
     private static final Object[][] PARAMETERS = {
         {"dbType", DbTypeDefaulter.class, DbTypeValidator.class},
+        {"dbDelayConfig", DbDelayConfigDefaulter.class},
         {"dbName", DbNameDefaulter.class, DbNameValidator.class},
         {"dbJDBCClasspath", DbJDBCClasspathDefaulter.class},
         {"dbLocation", DbLocationDefaulter.class, DbLocationValidator.class},

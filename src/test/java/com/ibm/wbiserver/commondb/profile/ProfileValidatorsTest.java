@@ -86,7 +86,7 @@ class ProfileValidatorsTest extends ProfileToolTestSupport {
 
     @Test
     void oracleSysUserIdAndPassword() throws Exception {
-        profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "ORACLE", "-dbDelayConfig", "false",
+        profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "ORACLE",
             "-dbSysUserId", "sys user", "-dbPassword", "pwd", "-dbServerPort", "1521");
         assertEquals("CWLDB0552E: CWLDB0576I: The Oracle database sysdba user must not contain a space.", errors.get("DbSysUserIdValidator"));
         assertEquals("CWLDB0551E: CWLDB0577I: The Oracle database sysdba password  can not be empty or null.", errors.get("DbSysPasswordValidator"));
