@@ -164,6 +164,10 @@ class ProfileValidatorsTest extends ProfileToolTestSupport {
         Locale.setDefault(Locale.GERMAN);
         profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbName", "WP RC");
         assertEquals("CWLDB0552E: CWLDB0536I: Datenbankname darf kein Leerzeichen enthalten.", errors.get("DbNameValidator"));
+        Locale.setDefault(Locale.JAPANESE);
+        profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbName", "WP RC");
+        assertEquals("CWLDB0552E: CWLDB0536I: The database name must not contain a space.", errors.get("DbNameValidator"),
+            "a locale without a bundle of its own reads the root bundle");
     }
 
     @Test
