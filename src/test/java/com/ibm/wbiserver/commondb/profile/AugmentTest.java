@@ -80,6 +80,11 @@ class AugmentTest extends ProfileToolTestSupport {
         assertEquals("node01", CommonDBProfileUtil.getNodeName());
         System.setProperty("cellName", "mycell");
         assertEquals("mycell", CommonDBProfileUtil.getCellName());
+
+        System.clearProperty("cellName");
+        write("profiles/p1/bin/setupCmdLine.sh", "WAS_CELL=cell01\nexport WAS_CELL\nWAS_NODE=node01\nexport WAS_NODE\n");
+        assertEquals("cell01", CommonDBProfileUtil.getCellName(), "a bare name is passed over");
+        assertEquals("node01", CommonDBProfileUtil.getNodeName());
     }
 
     @Test

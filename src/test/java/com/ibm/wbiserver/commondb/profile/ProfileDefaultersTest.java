@@ -2,6 +2,16 @@ package com.ibm.wbiserver.commondb.profile;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.wbiserver.commondb.profile.defaulters.DbPasswordDefaulter;
+import com.ibm.wbiserver.commondb.profile.defaulters.DbSysPasswordDefaulter;
+
+import java.util.Arrays;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,8 +46,31 @@ class ProfileDefaultersTest extends ProfileToolTestSupport {
     void aDesignFileSuppliesTheDefaults() throws Exception {
         String design = write("design.properties", "dbType=ORACLE\ndatabaseName=ORCLDB\nuserName=orauser\npassword=orapwd\n"
             + "ORACLE_JDBC_DRIVER_PATH=/opt/oracle/jdbc\ndatabaseLocation=/opt/oracle\nsysUser=sys\nsysPassword=syspwd\n").toString();
-        profile("-templatePath", template("default"), "-profilePath", profilePath(), "-wbidbDesign", design,
-            "-ndtopology", "false", "-dbDelayConfig", "false");
+        StringBuilder logged = new StringBuilder();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) {
+                logged.append(record.getMessage()).append(Arrays.deepToString(record.getParameters()));
+            }
+            public void flush() {
+            }
+            public void close() {
+            }
+        };
+        Logger[] loggers = {Logger.getLogger(DbPasswordDefaulter.class.getName()), Logger.getLogger(DbSysPasswordDefaulter.class.getName())};
+        for (Logger logger : loggers) {
+            logger.setLevel(Level.FINER);
+            logger.addHandler(handler);
+        }
+        try {
+            profile("-templatePath", template("default"), "-profilePath", profilePath(), "-wbidbDesign", design,
+                "-ndtopology", "false", "-dbDelayConfig", "false");
+        } finally {
+            for (Logger logger : loggers) {
+                logger.setLevel(null);
+                logger.removeHandler(handler);
+            }
+        }
+        assertTrue(logged.indexOf("RETURN") >= 0 && logged.indexOf("orapwd") < 0 && logged.indexOf("syspwd") < 0, logged.toString());
         assertEquals("ORACLE", parameters.get("dbType"));
         assertEquals("ORCLDB", parameters.get("dbName"));
         assertEquals("/opt/oracle/jdbc", parameters.get("dbJDBCClasspath"));
@@ -56,6 +89,9 @@ class ProfileDefaultersTest extends ProfileToolTestSupport {
 
         profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "DB2_UNIVERSAL");
         assertEquals("${WAS_INSTALL_ROOT}/universalDriver_wbi/lib", parameters.get("dbJDBCClasspath"));
+
+        profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "MSSQLSERVER_EMBEDDED");
+        assertEquals("${WAS_INSTALL_ROOT}/lib", parameters.get("dbJDBCClasspath"));
 
         profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "DB2UDBISERIES_TOOLBOX");
         assertEquals("*SYSBAS", parameters.get("dbName"));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.wbiserver.commondb.profile.validators.DbSysPasswordValidator;
 import com.ibm.wbiserver.commondb.profile.validators.ResourceBundleUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -22,6 +23,8 @@ class ProfileValidatorsTest extends ProfileToolTestSupport {
     @Test
     void dbType() throws Exception {
         profile("-templatePath", template("default"), "-profilePath", profilePath());
+        assertNull(errors.get("DbTypeValidator"));
+        profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "ORACLE10G");
         assertNull(errors.get("DbTypeValidator"));
         profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "SYBASE");
         assertEquals("CWLDB0558E: The \"SYBASE\" database type is not supported.", errors.get("DbTypeValidator"));
@@ -90,6 +93,10 @@ class ProfileValidatorsTest extends ProfileToolTestSupport {
             "-dbSysUserId", "sys user", "-dbPassword", "pwd", "-dbServerPort", "1521");
         assertEquals("CWLDB0552E: CWLDB0576I: The Oracle database sysdba user must not contain a space.", errors.get("DbSysUserIdValidator"));
         assertEquals("CWLDB0551E: CWLDB0577I: The Oracle database sysdba password  can not be empty or null.", errors.get("DbSysPasswordValidator"));
+
+        resetSystemProperties();
+        System.setProperty("dbType", "ORACLE");
+        assertFalse(new DbSysPasswordValidator().doIRun(), "no dbDelayConfig given");
     }
 
     @Test
@@ -129,6 +136,9 @@ class ProfileValidatorsTest extends ProfileToolTestSupport {
         System.setOut(new PrintStream(printed, true));
         try {
             profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "DB2UDBISERIES_TOOLBOX",
+                "-dbSchemaName", "SCHEMANAME1");
+            assertEquals("CWLDB0572E: CWLDB0544I: The database schema name with more than 10 chars is not supported.", errors.get("DbSchemaNameValidator"));
+            profile("-templatePath", template("default"), "-profilePath", profilePath(), "-dbType", "DB2UDBISERIES_NATIVE",
                 "-dbSchemaName", "SCHEMANAME1");
         } finally {
             System.setOut(out);

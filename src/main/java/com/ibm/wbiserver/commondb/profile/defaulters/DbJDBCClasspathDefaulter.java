@@ -84,7 +84,7 @@ public class DbJDBCClasspathDefaulter extends CommonDBDefaulter {
 			}else{
 				param="INFORMIX_JDBC_DRIVER_PATH";
 			}
-		}else if ("MSSQLSERVER_DATADIRECT".equalsIgnoreCase(dbType) ){
+		}else if ("MSSQLSERVER_DATADIRECT".equalsIgnoreCase(dbType) || "MSSQLSERVER_EMBEDDED".equalsIgnoreCase(dbType) ){
 			param="CONNECTJDBC_JDBC_DRIVER_PATH";
 		}else if ("MSSQLSERVER_MICROSOFT".equalsIgnoreCase(dbType) ){
 			param="MICROSOFT_JDBC_DRIVER_PATH";
@@ -121,7 +121,7 @@ public class DbJDBCClasspathDefaulter extends CommonDBDefaulter {
 					sDefaultedValue = "";
 			}
 		}
-		if (LOGGER.isLoggable(Level.FINEST)) {
+		if (LOGGER.isLoggable(Level.FINE)) {
 				LOGGER.logp(Level.FINE, S_CLASS_NAME, "runValidator()", "sValidatorArgValue:"+ sDefaultedValue);
 				LOGGER.logp(Level.FINE, S_CLASS_NAME, "runValidator()", "dbType:"+ dbType);
 				LOGGER.logp(Level.FINE, S_CLASS_NAME, "runValidator()", "OS_NAME:"+ OS_NAME);

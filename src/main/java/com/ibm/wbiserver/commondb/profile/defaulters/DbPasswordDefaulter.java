@@ -59,7 +59,7 @@ public class DbPasswordDefaulter extends DbUsrPwdBaseDefaulter {
 				}
 			}
 		}
-		LOGGER.exiting(S_CLASS_NAME, "runDefaulter", new Object[] {sDefaultedValue,new Boolean(setAdminPwd) });
+		LOGGER.exiting(S_CLASS_NAME, "runDefaulter", new Object[] {"**********",new Boolean(setAdminPwd) });
 
 		return setAdminPwd;
 

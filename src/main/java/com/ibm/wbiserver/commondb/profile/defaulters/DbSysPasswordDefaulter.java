@@ -17,7 +17,7 @@ public class DbSysPasswordDefaulter extends CommonDBDefaulter{
             + "restricted by GSA ADP Schedule Contract with IBM Corp.\n\n";
 
 	
-	private static final Logger LOGGER = LoggerFactory.createLogger(DbPasswordDefaulter.class);
+	private static final Logger LOGGER = LoggerFactory.createLogger(DbSysPasswordDefaulter.class);
 
 	private static final String S_CLASS_NAME = DbSysPasswordDefaulter.class.getName();
     
@@ -49,7 +49,7 @@ public class DbSysPasswordDefaulter extends CommonDBDefaulter{
 				else
 					sDefaultedValue = "";
 		}
-		LOGGER.exiting(S_CLASS_NAME, sMethodName, new Object[] {sDefaultedValue, new Boolean(bStatus)});
+		LOGGER.exiting(S_CLASS_NAME, sMethodName, new Object[] {"**********", new Boolean(bStatus)});
 		return bStatus;
 		
 	}

@@ -474,13 +474,13 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 						while (tokens.hasMoreTokens()){
 							String ntoken=tokens.nextToken();
 							
-							if (ntoken.startsWith("WAS_NODE")){
+							if (ntoken.startsWith("WAS_NODE") && ntoken.length() > S_WAS_NODE.length()){
 								// Skips the name plus one separator character, e.g. token
-								// "WAS_NODE=node01" gives "node01". A bare "WAS_NODE" token makes
-								// substring throw, which ends in null.
+								// "WAS_NODE=node01" gives "node01". A bare "WAS_NODE" token, as in
+								// "export WAS_NODE", is passed over.
 								nodeName=ntoken.substring(S_WAS_NODE.length()+1);
 								nodeFound=true;
-							} else if (ntoken.startsWith("WAS_CELL")){
+							} else if (ntoken.startsWith("WAS_CELL") && ntoken.length() > S_WAS_CELL.length()){
 								cellName=ntoken.substring(S_WAS_CELL.length()+1);
 								cellFound=true;
 							}

@@ -51,7 +51,7 @@ public class DbSchemaNameValidator extends GenericValidator {
         // length limit is tested only once the value is present, has no spaces and no invalid
         // characters.
         if (ValidatorUtil.isNull(sValidatorArgValue)) {
-            String resourceBundleLocaleString = ResourceBundleUtil.getResourceBundleLocaleString("cdbSchemaName.help",
+            String resourceBundleLocaleString = ResourceBundleUtil.getResourceBundleLocaleString("dbSchemaName.help",
                                                                                          "com.ibm.wbiserver.commondb.CommonDBValidators");
             sErrorMessage = ResourceBundleUtil.getResourceBundleLocaleString("Validator.isNull", new Object[] { resourceBundleLocaleString }, "com.ibm.wbiserver.commondb.CommonDBValidators");
             result = false;
@@ -108,7 +108,7 @@ public class DbSchemaNameValidator extends GenericValidator {
         // this type list alone decides.
         if ("DB2UDBOS390_V7_1".equalsIgnoreCase(dbType) || "DB2UDBOS390_V8_1".equalsIgnoreCase(dbType)
             || "DB2UDBOS390_V9_1".equalsIgnoreCase(dbType)
-            || "DB2UDBISERIES_TOOLBOX".equalsIgnoreCase(dbType)) {
+            || "DB2UDBISERIES_NATIVE".equalsIgnoreCase(dbType) || "DB2UDBISERIES_TOOLBOX".equalsIgnoreCase(dbType)) {
             
             bDoIRun = true;
         } else {

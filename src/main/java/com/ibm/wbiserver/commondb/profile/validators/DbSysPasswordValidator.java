@@ -71,10 +71,10 @@ public class DbSysPasswordValidator extends CommonDBValidator {
         if (super.doIRun()) {
             bDoIRun = false;
         } else {
-            // dbDelayConfig is only read when dbType is Oracle, thanks to the short-circuit &&,
-            // and must then be set; only the value "false" (case ignored) lets the check run.
+            // dbDelayConfig is only read when dbType is Oracle; only the value "false" (case
+            // ignored) lets the check run, and an unset dbDelayConfig does not.
             if (("ORACLE10G".equalsIgnoreCase(dbType) || "ORACLE".equalsIgnoreCase(dbType))
-                && dbDelayConfig.equalsIgnoreCase("false")) {// do not ask in delay config case
+                && "false".equalsIgnoreCase(dbDelayConfig)) {// do not ask in delay config case
                 // don't validate in an ND topology
                 if (null == ndtopology || "false".equalsIgnoreCase(ndtopology)) {
                     bDoIRun = true;

@@ -13,7 +13,7 @@ import java.util.logging.Logger;
 public class DbSysUserIdValidator extends CommonDBValidator {
 
     private static final Logger LOGGER = LoggerFactory.createLogger(DbSysUserIdValidator.class);
-    private static final String S_CLASS_NAME = DbUserIdValidator.class.getCanonicalName();
+    private static final String S_CLASS_NAME = DbSysUserIdValidator.class.getCanonicalName();
     public static final String COPYRIGHT =
             "\n\nLicensed Materials - Property of IBM"
                     + "\n5724-L01, 5655-N53"

@@ -73,6 +73,7 @@ public class DbTypeValidator extends CommonDBValidator {
             && !"INFORMIX".equalsIgnoreCase(sValidatorArgValue)
             && !"MSSQLSERVER_DATADIRECT".equalsIgnoreCase(sValidatorArgValue)
             && !"MSSQLSERVER_MICROSOFT".equalsIgnoreCase(sValidatorArgValue)
+            && !"ORACLE10G".equalsIgnoreCase(sValidatorArgValue)
             && !"ORACLE".equalsIgnoreCase(sValidatorArgValue)) {
 
             sErrorMessage = ResourceBundleUtil.getResourceBundleLocaleString("Validator.dbType", new Object[] { sValidatorArgValue }, "com.ibm.wbiserver.commondb.CommonDBValidators");
@@ -126,8 +127,7 @@ public class DbTypeValidator extends CommonDBValidator {
          */
         if (bisNDTopology) {
             // On ND, a management profile has a narrower list than the general one. Embedded
-            // Derby, Informix, SQL Server and DB2_DATASERVER are excluded, and ORACLE10G is
-            // accepted.
+            // Derby, Informix, SQL Server and DB2_DATASERVER are excluded.
             if ((profileType.equalsIgnoreCase("management")) && !"DERBY_NETWORKSERVER".equalsIgnoreCase(sValidatorArgValue) && !"DERBY_NETWORKSERVER40".equalsIgnoreCase(sValidatorArgValue) && !"DB2_CLI".equalsIgnoreCase(sValidatorArgValue)
                 && !"DB2_UNIVERSAL".equalsIgnoreCase(sValidatorArgValue)
                 && !"DB2UDBISERIES_TOOLBOX".equalsIgnoreCase(sValidatorArgValue)

@@ -74,6 +74,6 @@ public class FileStoreForMEValidator extends CommonDBValidator {
      */
      private static void logDebugMessage(String method, String text, Object obj1) {
          // The object is passed as a single log parameter alongside the text.
-         LOGGER.logp(Level.FINE, S_CLASS_NAME, method, text, obj1);
+         LOGGER.logp(Level.FINE, S_CLASS_NAME, method, text + "{0}", obj1);
      }
 }
