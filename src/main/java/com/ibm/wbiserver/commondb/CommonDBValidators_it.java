@@ -73,8 +73,8 @@ public class CommonDBValidators_it extends ListResourceBundle
       { "Validator.dbOutputScriptDir",
           "CWLDB0595E: {0} non è valido."},
       { "Validator.dbSchemaName",
-        "CWLDB0594E: {0} parametro non più utilizzato, impostare dbSchemaName oc"
-            + "dbSchemaName ma non entrambi." },
+        "CWLDB0594E: {0} parametro non più utilizzato, impostare dbSchemaName o "
+            + "cdbSchemaName ma non entrambi." },
       { "Validator.dbType",
           "CWLDB0558E: Il tipo di database \"{0}\" non è supportato." },
       { "Validator.dbType.ND",

@@ -194,6 +194,7 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
         catch (SQLException noe) {
             //An SQLException from the shutdown request is ignored.
         }
+        ucl.close();
         LOGGER.exiting(SOURCE_CLASS, "checkConnection()", METHOD_END);
     }
 }

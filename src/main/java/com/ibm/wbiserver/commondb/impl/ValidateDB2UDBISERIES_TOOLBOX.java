@@ -231,6 +231,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
     
         // The connection is closed before the missing-schema error is raised.
         conn.close();
+        ucl.close();
         if(!founded) {
             // This code and state are chosen to match the -100 branches in checkSQLState, which
             // give 0 or 300 depending on the flag.

@@ -110,13 +110,14 @@ public abstract class ValidateDBImpl implements ValidateDB {
      */
     protected void checkConnection() throws Exception {
         LOGGER.entering(SOURCE_CLASS, "checkConnection()", METHOD_START);
-        URLClassLoader ucl = new URLClassLoader(getLocators());
-        Driver nativeDriver = (Driver) ucl.loadClass(getDriver()).getDeclaredConstructor().newInstance();
-        Properties properties = new Properties();
-        properties.put("user", (String) params.get("dbUserId"));
-        properties.put("password", (String) params.get("dbPassword"));
-        Connection conn = nativeDriver.connect(getUrl(), properties);
-        conn.close();
+        try (URLClassLoader ucl = new URLClassLoader(getLocators())) {
+            Driver nativeDriver = (Driver) ucl.loadClass(getDriver()).getDeclaredConstructor().newInstance();
+            Properties properties = new Properties();
+            properties.put("user", (String) params.get("dbUserId"));
+            properties.put("password", (String) params.get("dbPassword"));
+            Connection conn = nativeDriver.connect(getUrl(), properties);
+            conn.close();
+        }
         LOGGER.exiting(SOURCE_CLASS, "checkConnection()", METHOD_END);
     }
 

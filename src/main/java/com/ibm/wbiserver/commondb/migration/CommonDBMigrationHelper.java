@@ -402,7 +402,7 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
      * Retrieve the current schema release level in the database. For V6.0, this
      * will not exist.
      */
-    private Version getOldVersion()
+    private Version getOldVersion() throws DBConnectionException, JdbcSQLTaskException, SQLException
     {
         LOGGER.entering(SOURCE_CLASS, "getOldProductVersion()");
         ResultSet rs = null;
@@ -433,18 +433,21 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
                 new Object[] { product, version, SQLString,
                         ex.getLocalizedMessage() });
             FFDCFilter.processException(ex, this.getClass().getName(), "218", this);
+            throw ex;
         } catch (JdbcSQLTaskException ex) {
             LOGGER.logp(LOG_LEVEL, SOURCE_CLASS, "getOldProductVersion()",
                 "UPDATESCHEMA_FAILED_SQLEXCEPTION",
                 new Object[] { product, version, SQLString,
                         ex.getLocalizedMessage() });
             FFDCFilter.processException(ex, this.getClass().getName(), "221", this);
+            throw ex;
         } catch (SQLException ex) {
             LOGGER.logp(LOG_LEVEL, SOURCE_CLASS, "getOldProductVersion()",
                 "UPDATESCHEMA_FAILED_SQLEXCEPTION",
                 new Object[] { product, version, SQLString,
                     ex.getLocalizedMessage() });
             FFDCFilter.processException(ex, this.getClass().getName(), "224", this);
+            throw ex;
         } finally {
              try {
                  if (rs!=null)rs.close();
@@ -780,9 +783,9 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
                 componentname, scriptversion });
         int rc = RECOVERABLE_ERROR;
         // The script, the version row and the commit form one unit. Any exception, whatever its
-        // kind, gives RECOVERABLE_ERROR; this method never returns FATAL_ERROR. updateVersion logs
-        // its own errors instead of throwing, so the commit still happens if only the version row
-        // fails.
+        // kind, rolls back what the script did and gives RECOVERABLE_ERROR; this method never
+        // returns FATAL_ERROR. updateVersion logs its own errors instead of throwing, so the commit
+        // still happens if only the version row fails.
         try {
             execScript(filename);
             updateVersion(componentname, scriptversion, SUCCEED);
@@ -794,6 +797,11 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
                     componentname, scriptversion, filename,
                     e.getLocalizedMessage() });
             FFDCFilter.processException(e, this.getClass().getName(), "712", this);
+            try {
+                conn.rollback();
+            } catch (SQLException ex) {
+                FFDCFilter.processException(ex, this.getClass().getName(), "797", this);
+            }
         }
         LOGGER.exiting(SOURCE_CLASS, "runScript()", new Integer(rc));
         return rc;

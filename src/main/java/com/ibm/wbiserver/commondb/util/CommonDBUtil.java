@@ -148,7 +148,7 @@ public class CommonDBUtil {
 			com.ibm.ws.ffdc.FFDCFilter.processException(ex, getClass().getName(), "118", this);
         }
 
-        logger.entering(SOURCE_CLASS, "getConfigService()", result);
+        logger.exiting(SOURCE_CLASS, "getConfigService()", result);
         return result;
     }
 
@@ -603,7 +603,7 @@ public class CommonDBUtil {
 
             // For DB2 on iSeries dbName is the collection; WPRCSDB is used
             // when no dbName is set.
-            if ((dbType.equalsIgnoreCase("DB2UDBISERIES_TOOLBOX")) || (dbType.equalsIgnoreCase("DB2UDBISERIES_NATIVE"))) {
+            if (("DB2UDBISERIES_TOOLBOX".equalsIgnoreCase(dbType)) || ("DB2UDBISERIES_NATIVE".equalsIgnoreCase(dbType))) {
                 if (dbCommonDbName != null) {
                     dbOutputScriptDir += dbCommonDbName;                    
                 } else {
@@ -683,7 +683,7 @@ public class CommonDBUtil {
             }
         } finally {
             reader.close();
-            stmt.close();
+            if (stmt != null) stmt.close();
             logger.exiting(SOURCE_CLASS, "execSQLs()");
         }
 

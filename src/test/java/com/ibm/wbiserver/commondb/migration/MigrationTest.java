@@ -89,6 +89,15 @@ class MigrationTest extends CommonDBTestSupport {
         assertEquals("Relationship,WPS", componentsAt("6.1.0.0"), "the failed component and the product keep their levels");
         assertEquals("CWLDB0007E: The schema was updated successfully for the components \"[CommonDB]\", but the update failed for the components \"[Relationship]\".",
             log.get(0));
+
+        Path installRoot = dir.resolve("install");
+        Files.createDirectories(installRoot.resolve("util/CommonDB"));
+        Files.copy(Paths.get(INSTALL_ROOT, "util/CommonDB/commondb_migration.xml"), installRoot.resolve("util/CommonDB/commondb_migration.xml"));
+        write("install/dbscripts/CommonDB/Derby/upgradeSchema610_Relationship.sql",
+            "CREATE TABLE Relationship_Role (RoleId VARCHAR(64));\nCREATE TABLE Relationship_Instance (InstanceId VARCHAR(64));\n");
+        System.setProperty("WAS_INSTALL_ROOT", installRoot.toString());
+        assertEquals("[{Relationship=-1, CommonDB=0}]", updateSchema().toString());
+        assertThrows(SQLException.class, () -> query(db, "SELECT COUNT(*) FROM Relationship_Role"), "a script that fails partway is rolled back");
     }
 
     @Test
