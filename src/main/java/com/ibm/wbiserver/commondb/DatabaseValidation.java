@@ -21,5 +21,5 @@ public interface DatabaseValidation
     /**
      * True when the schema level of the given component equals the product level.
      */
-    boolean checkSchema(String tblprefix);
+    boolean checkSchema(String componentName);
 }

@@ -203,16 +203,16 @@ public class DatabaseValidationImpl implements DatabaseValidation {
     }
 
     /**
-     * Checks the schema for the given table prefix; false if the check fails.
+     * Checks the schema of the given component; false if the check fails.
      */
-    public boolean checkSchema(String tblprefix){
+    public boolean checkSchema(String componentName){
         // Exceptions from the helper are logged only at FINEST and reported as false. A failed
         // check and a check that could not run look the same to the caller.
-        LOGGER.entering(SOURCE_CLASS, "checkSchema()", new Object[]{tblprefix});
+        LOGGER.entering(SOURCE_CLASS, "checkSchema()", new Object[]{componentName});
         boolean status = false;
         try{
             CommonDBMigrationHelper helper = new CommonDBMigrationHelper();
-            status = helper.checkSchema(tblprefix);
+            status = helper.checkSchema(componentName);
         }catch(Exception e){
             LOGGER.logp(Level.FINEST, SOURCE_CLASS, "checkSchema()", "Error encountered while checking schema.", e);
         }

@@ -68,7 +68,7 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
 
         LOGGER.logp(Level.FINEST, SOURCE_CLASS, "constructParams()", "get a parameter: params");
 
-        StringBuffer URL = new StringBuffer();
+        StringBuffer url = new StringBuffer();
 
         String dbName = (String)params.get("dbName");
         // The defaults let checkConnection put user and password into Properties, which rejects
@@ -88,8 +88,8 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
         // For example, profilePath "/p" and dbName "CDB" give the URL
         // "jdbc:db2j:/p/databases/CDB". A null dbName would appear as the text "null".
         String dbpath = profilePath + "/" + "databases" + "/" + dbName;
-        URL.append("jdbc:db2j:").append(dbpath);
-        setUrl(URL.toString());
+        url.append("jdbc:db2j:").append(dbpath);
+        setUrl(url.toString());
 
         URL[] locators = new URL[1];
         // The driver jar is taken from the WAS_HOME install, not from a JDBC classpath parameter.
@@ -191,7 +191,7 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
         try {
             nativeDriver.connect(CSUrl, properties);
         }
-        catch (SQLException noe) {
+        catch (SQLException e) {
             //An SQLException from the shutdown request is ignored.
         }
         ucl.close();

@@ -106,8 +106,8 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
 			schemaName = (String)params.get("cdbSchemaName");
 		}
 		
-        String URL = "jdbc:as400://" + hostName + ";database name=" + dbName + ";libraries=" + schemaName;
-        setUrl(URL);
+        String url = "jdbc:as400://" + hostName + ";database name=" + dbName + ";libraries=" + schemaName;
+        setUrl(url);
         
         URL[] locators = new URL[1];
         // Only jt400.jar from the dbJDBCClasspath directory is put on the driver's class loader.
@@ -219,12 +219,12 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
 		if(schemaName == null){
 			schemaName = (String)getParams().get("cdbSchemaName");
 		}
-        boolean founded = false;
+        boolean found = false;
         ResultSet rs = conn.getMetaData().getSchemas();
         while(rs.next()){
         		// The schema match ignores case, so "cmndb" matches CMNDB.
         		if((rs.getString("TABLE_SCHEM")).equalsIgnoreCase(schemaName)){
-                founded = true;
+                found = true;
                 break;
             	}
         }
@@ -232,7 +232,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
         // The connection is closed before the missing-schema error is raised.
         conn.close();
         ucl.close();
-        if(!founded) {
+        if(!found) {
             // This code and state are chosen to match the -100 branches in checkSQLState, which
             // give 0 or 300 depending on the flag.
             String sqlState = "-100";

@@ -94,9 +94,9 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
         
         String serverPort = (String)params.get("dbServerPort");
 
-        StringBuffer URL = new StringBuffer();
-        URL.append("jdbc:db2://").append(hostName).append(":").append(serverPort).append("/").append(dbName);
-        setUrl(URL.toString());
+        StringBuffer url = new StringBuffer();
+        url.append("jdbc:db2://").append(hostName).append(":").append(serverPort).append("/").append(dbName);
+        setUrl(url.toString());
         
         int size = 3;
         URL[] locators = new URL[size];

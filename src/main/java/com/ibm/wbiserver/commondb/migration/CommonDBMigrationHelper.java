@@ -312,11 +312,10 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
 
                 // session info
                 Session session = adminService.isAlive();
-                boolean JmxProxyConnected = false;
 
                 // if app exists, then start it
-                JmxProxyConnected = appMgmtProxy.checkIfAppExists(applicationName, h, session.toString());
-                if (JmxProxyConnected) {
+                boolean appExists = appMgmtProxy.checkIfAppExists(applicationName, h, session.toString());
+                if (appExists) {
                     LOGGER.logp(WsLevel.FINER, SOURCE_CLASS, "startApplication()", "Starting application {0}", applicationName);
                     appMgmtProxy.startApplication(applicationName, h, session.toString());
                 }
@@ -668,11 +667,11 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
 
             // version of this script
             NamedNodeMap attributes = versionScript_node.getAttributes();
-            Attr down = (Attr) attributes.item(0);
+            Attr versionAttr = (Attr) attributes.item(0);
             // Need to get profile Types...check profile List if the attribute value matches with the PRofile Type! 
             Attr profileAttr = (Attr)attributes.item(1);
             String profileTypes = profileAttr.getValue().trim();
-            Version scriptsVersion = new Version(down.getValue());
+            Version scriptsVersion = new Version(versionAttr.getValue());
 
             if (compVersion.compare(scriptsVersion) <= 0) { // current version <=
                 // script version
@@ -690,8 +689,8 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
                         while (i2 < version_node_list.getLength()) {
                             versionScript_node = (Element) version_node_list.item(i2);
                             attributes = versionScript_node.getAttributes();
-                            down = (Attr) attributes.item(0);
-                            scriptsVersion = new Version(down.getValue());
+                            versionAttr = (Attr) attributes.item(0);
+                            scriptsVersion = new Version(versionAttr.getValue());
 
                             if (prodVersion.compare(scriptsVersion) < 0) {
                                 // go to next level ...

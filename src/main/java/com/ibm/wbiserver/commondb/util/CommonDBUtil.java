@@ -65,7 +65,7 @@ public class CommonDBUtil {
      */
     public CommonDBUtil() {
         adminService = AdminServiceFactory.getAdminService();
-        getNodeName();
+        initNodeName();
     }
 
     /**
@@ -75,11 +75,11 @@ public class CommonDBUtil {
      *            session to be used.
      */
     public CommonDBUtil(Session sess) {
-        // The session is assigned before getNodeName because the deployment manager fallback reads
+        // The session is assigned before initNodeName because the deployment manager fallback reads
         // it. The no-arg constructor leaves it null.
         session = sess;
         adminService = AdminServiceFactory.getAdminService();
-        getNodeName();
+        initNodeName();
     }
 
     /**
@@ -95,7 +95,7 @@ public class CommonDBUtil {
         session = sess;
         configService = cnfsvc;
         adminService = AdminServiceFactory.getAdminService();
-        getNodeName();
+        initNodeName();
     }
 
      
@@ -104,7 +104,7 @@ public class CommonDBUtil {
      * session. If the fallback throws, nodeName stays null and later variable lookups run with a
      * null node name.
      */
-    private void getNodeName() {
+    private void initNodeName() {
     	nodeName = WBIConfigServiceHelper.getNodeName();
     	 if (nodeName == null) {
              try {
