@@ -37,18 +37,18 @@ public class ConfigureBSpaceDefaulter extends GenericDefaulter
    
    public static boolean cantRunOracleScripts() throws Exception
    {
-      String sDlayedConfig = BPMProfileUtils.getProperty("dbDelayConfig",false);
+      String sDelayedConfig = BPMProfileUtils.getProperty("dbDelayConfig",false);
       
       // With no dbDelayConfig property, the value comes from DbDelayConfigDefaulter.
-      if (sDlayedConfig == null)
+      if (sDelayedConfig == null)
       {
          DbDelayConfigDefaulter dbdcd = new DbDelayConfigDefaulter();
          dbdcd.runDefaulter();
-         sDlayedConfig = dbdcd.getDefaultValue();
+         sDelayedConfig = dbdcd.getDefaultValue();
       }
       
       // Delayed configuration never blocks BSpace, and the database type is then not looked up.
-      if ("true".equals(sDlayedConfig))
+      if ("true".equals(sDelayedConfig))
       {
          return false;
       }
@@ -64,7 +64,7 @@ public class ConfigureBSpaceDefaulter extends GenericDefaulter
       
       // Only Oracle with delayed configuration explicitly "false" needs the system user
       // credentials; any other delay value, including null, falls through to false.
-      if (WBIDBKeysHelper.isOracle(sDbType) && "false".equals(sDlayedConfig))
+      if (WBIDBKeysHelper.isOracle(sDbType) && "false".equals(sDelayedConfig))
       {
          String sDbSysId = BPMProfileUtils.getProperty("dbSysUserId",false);
          String sDbSysPassword = BPMProfileUtils.getProperty("dbSysPassword",false);

@@ -246,19 +246,19 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 	public static Properties dbParamsForAugment(){
 		SOURCE_METHOD = "dbParamsForAugment()";
 		Map<String, String> dbParams = new HashMap<String, String>();
-		String valueStart = "";
-		String valueEnd = "";
+		String key = "";
+		String value = "";
 		Properties properties = new Properties();
 		try{
 			String propertiesFileName = System.getProperty("profilePath") + com.ibm.wbiserver.commondb.CommonDBConstants.COMMONDB_PROPERTY_FILE;
 			FileInputStream fis = new FileInputStream(propertiesFileName);
 			BufferedReader isr = new BufferedReader(new InputStreamReader(fis));
-			String tmpStr = null;
-			while((tmpStr = isr.readLine())!=null){
-				if (tmpStr.indexOf("=") < 0) { continue; }
-				valueStart = tmpStr.substring(0, tmpStr.indexOf("="));
-				valueEnd = tmpStr.substring(tmpStr.indexOf("=")+1);
-				properties.setProperty(valueStart.trim(), valueEnd.trim());  
+			String line = null;
+			while((line = isr.readLine())!=null){
+				if (line.indexOf("=") < 0) { continue; }
+				key = line.substring(0, line.indexOf("="));
+				value = line.substring(line.indexOf("=")+1);
+				properties.setProperty(key.trim(), value.trim());  
 			}
 			isr.close();
 			fis.close();			
@@ -299,8 +299,8 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 	public static Properties dbParamsForAugment(String profileName) {
 		SOURCE_METHOD = "dbParamsForAugment()";
 		Map<String, String> dbParams = new HashMap<String, String>();
-		String valueStart = "";
-		String valueEnd = "";
+		String key = "";
+		String value = "";
 		Properties properties = new Properties();
 		try {
 			String wasProfilePath = System.getProperty("WAS_HOME");
@@ -317,12 +317,12 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 
 			FileInputStream fis = new FileInputStream(propertiesFileName);
 			BufferedReader isr = new BufferedReader(new InputStreamReader(fis));
-			String tmpStr = null;
-			while ((tmpStr = isr.readLine()) != null) {
-				if (tmpStr.indexOf("=") < 0) { continue; }
-				valueStart = tmpStr.substring(0, tmpStr.indexOf("="));
-				valueEnd = tmpStr.substring(tmpStr.indexOf("=") + 1);
-				properties.setProperty(valueStart.trim(), valueEnd.trim());
+			String line = null;
+			while ((line = isr.readLine()) != null) {
+				if (line.indexOf("=") < 0) { continue; }
+				key = line.substring(0, line.indexOf("="));
+				value = line.substring(line.indexOf("=") + 1);
+				properties.setProperty(key.trim(), value.trim());
 			}
 			isr.close();
 			fis.close();
@@ -538,8 +538,8 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 			
 			dmgrDBType = System.getProperty("dbType");
 			logDebugMessage(Level.FINER,"DmgrDBType returned from dmgr is: " + dmgrDBType);
-		} catch (Exception republished) {
-			logDebugMessage(Level.FINER,republished.getLocalizedMessage());
+		} catch (Exception e) {
+			logDebugMessage(Level.FINER,e.getLocalizedMessage());
 		}
 		
 		logDebugMessage(Level.FINER,"dmgrDBType= "+dmgrDBType);
@@ -606,7 +606,7 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 	}
 
 	public static boolean isDbHostLocal() throws UnknownHostException {
-		boolean dbLocation = true;
+		boolean isLocal = true;
 		String dbHostName = System.getProperty("dbHostName");
 		// Both lookups run before the name checks, so a host name that does not resolve throws
 		// UnknownHostException to the caller instead of returning false.
@@ -620,11 +620,11 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 				|| dbHostName.equalsIgnoreCase(S_OS400_LOCAL_HOST)
 				|| dbHostName.equalsIgnoreCase(S_LOCALHOST_IPV6_SHORT_SHORT)
 				|| localhost.equals(address)) {
-			dbLocation = true;
+			isLocal = true;
 		} else {
-			dbLocation = false;
+			isLocal = false;
 		}
-		return dbLocation;
+		return isLocal;
 	}
 
 	/**

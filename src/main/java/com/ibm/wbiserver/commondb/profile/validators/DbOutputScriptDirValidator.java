@@ -67,10 +67,10 @@ public class DbOutputScriptDirValidator extends CommonDBValidator
     boolean passedUnixCheck = true;
     if(!WASUtilities.isWindows()) {
 
-      int colonIndex = -1;
+      int notFound = -1;
       // -1 is what indexOf returns when the text is absent, so any backslash or space fails on a
       // non-Windows platform.
-      if((sValidatorArgValue.indexOf(S_BACK_SLASH) != colonIndex) || (sValidatorArgValue.indexOf(S_SPACE) != colonIndex)){
+      if((sValidatorArgValue.indexOf(S_BACK_SLASH) != notFound) || (sValidatorArgValue.indexOf(S_SPACE) != notFound)){
         passedUnixCheck = false;
         sErrorMessage = ResourceBundleUtils.getResourceBundleLocaleString("name.error.invalidChars",
             "com.ibm.ws.profile.validators.resourcebundle.ValidatorResourceBundle");

@@ -72,8 +72,8 @@ public class FileStoreForMEValidator extends CommonDBValidator {
     /*
      * Provide a wrapper for logging debug information.
      */
-     private static void logDebugMessage(String method, String text, Object obj1) {
+     private static void logDebugMessage(String method, String text, Object value) {
          // The object is passed as a single log parameter alongside the text.
-         LOGGER.logp(Level.FINE, S_CLASS_NAME, method, text + "{0}", obj1);
+         LOGGER.logp(Level.FINE, S_CLASS_NAME, method, text + "{0}", value);
      }
 }
