@@ -8,7 +8,6 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -179,8 +178,7 @@ public class DatabaseValidationImpl implements DatabaseValidation {
         Connection conn = null;
         try {
             InitialContext jndiContext = new InitialContext();
-            Object result = jndiContext.lookup("jdbc/WPSDB");
-            DataSource ds = (DataSource) result;
+            DataSource ds = (DataSource) jndiContext.lookup("jdbc/WPSDB");
             conn = ds.getConnection();
             if(conn != null){
                 status = true;
@@ -226,12 +224,11 @@ public class DatabaseValidationImpl implements DatabaseValidation {
 	{
 	    // Entries with a null key are skipped. Only the exact key "dbPassword" is masked, so a key
 	    // differing in case is printed as is. A null map throws NullPointerException.
-	    Set set;
 	    Map.Entry entry;
 	    Object key;
 	    StringBuffer s = new StringBuffer();
 	    s.append("{");
-	    for (Iterator i = (set = map.entrySet()).iterator(); i.hasNext();)
+	    for (Iterator i = map.entrySet().iterator(); i.hasNext();)
 	    {
 	        entry = (Map.Entry) i.next();
 	        key = entry.getKey();

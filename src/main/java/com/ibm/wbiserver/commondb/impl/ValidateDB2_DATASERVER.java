@@ -98,8 +98,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
         url.append("jdbc:db2://").append(hostName).append(":").append(serverPort).append("/").append(dbName);
         setUrl(url.toString());
         
-        int size = 3;
-        URL[] locators = new URL[size];
+        URL[] locators = new URL[3];
         // All three jars are expected in the same dbJDBCClasspath directory.
         locators[0] = new URL("file:"+jdbcClasspath+"/db2jcc4.jar");
         locators[1] = new URL("file:"+jdbcClasspath+"/db2jcc_license_cu.jar");

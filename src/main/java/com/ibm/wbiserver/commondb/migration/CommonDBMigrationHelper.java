@@ -840,8 +840,6 @@ public class CommonDBMigrationHelper extends LocalDataSourceTask {
             SQLAdaptorException
     {
         LOGGER.entering(SOURCE_CLASS, "execScript()", new Object[] { filename });
-        
-        Statement st = null;
 
         // Scripts are looked up per database type as scriptsBaseDir/dbTypeDir/filename.
         String fullFilename = scriptsBaseDir + "/" + dbTypeDir + "/" + filename;

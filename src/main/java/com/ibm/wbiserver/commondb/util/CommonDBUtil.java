@@ -176,7 +176,6 @@ public class CommonDBUtil {
             configService = getConfigService();
         }
 
-        String configDir = "";
         String userInstallRoot = "";
 
         Properties properties = new Properties();
@@ -271,9 +270,6 @@ public class CommonDBUtil {
         if (null == configService) {
             configService = getConfigService();
         }
-
-        String configDir = "";
-        String userInstallRoot = "";
 
         Properties properties = new Properties();
 
@@ -699,9 +695,9 @@ public class CommonDBUtil {
         for (String sql : sqlString) {
             String sqlStmt = null;
             if (props != null)
-                sqlStmt = replaceAll(sql.toString(), props);
+                sqlStmt = replaceAll(sql, props);
             else
-                sqlStmt = sql.toString();
+                sqlStmt = sql;
             newsqlString.add(sqlStmt);
         }
         logger.exiting(SOURCE_CLASS, "sqlVariableFilter()");

@@ -27,7 +27,6 @@ public class FileStoreForMEDefaulter extends CommonDBDefaulter {
 		final String sMethodName = "runDefaulter";
 		LOGGER.entering(S_CLASS_NAME,sMethodName);
 		
-		final int iArgLength = 1;
 		boolean bStatus = false;
 		
 		

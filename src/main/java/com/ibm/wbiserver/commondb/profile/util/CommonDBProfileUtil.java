@@ -91,7 +91,6 @@ private static final String [] MANAGEMENT_SUPPORTED_DATABASES_LIST =  {
 	public static boolean checkCommonDBAlreadyConfigured() {
 		SOURCE_METHOD = "checkCommonDBAlreadyConfigured()";
 		boolean alreadyConfigured = false;
-		String profileName = "";
 		// Only an augment run looks for an existing data source; any other run returns false
 		// without reading the profile or the template.
 		if(!isAugmentOnly()){ return alreadyConfigured; }

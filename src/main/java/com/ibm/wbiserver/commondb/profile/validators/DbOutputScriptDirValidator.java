@@ -102,11 +102,10 @@ public class DbOutputScriptDirValidator extends CommonDBValidator
     boolean passedRegexCheck = true;
     if (WASUtilities.isWindows()) {
 
-      String strRegEx = S_INVALID_PATH_CHARS_WINDOWS_REGEX;
       // Skips everything up to and including the first colon. For example, "C:\out:1" checks
       // "\out:1" and fails on the second colon; with no colon the index is -1, so the whole value
       // is checked.
-      if (evaluateRegex(strRegEx, sValidatorArgValue.substring(indexOfFirstColon + 1))){
+      if (evaluateRegex(S_INVALID_PATH_CHARS_WINDOWS_REGEX, sValidatorArgValue.substring(indexOfFirstColon + 1))){
         passedRegexCheck = false;
         sErrorMessage = ResourceBundleUtils.getResourceBundleLocaleString("name.error.invalidChars",
             "com.ibm.ws.profile.validators.resourcebundle.ValidatorResourceBundle");
@@ -162,7 +161,6 @@ public class DbOutputScriptDirValidator extends CommonDBValidator
 
     File fdir = new File(sValidatorArgValue);
 
-    int numTempDirs = 0;
     // A missing directory passes only if it can be created. The test directory is removed again,
     // so validation leaves nothing behind.
     if (!fdir.exists()) {
