@@ -35,19 +35,19 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
         // Returns 90 for any parameter problem, whatever code checkParamsCommon gave.
         LOGGER.entering(SOURCE_CLASS, "checkParams()", METHOD_START);
 
-        int rc = 0; //OK
+        int rc = RC_VALID; //OK
         Map params = getParams();
 
         // First need to check the parameters of common requirement
         rc = checkParamsCommon();
-        if (rc != 0) {
+        if (rc != RC_VALID) {
             LOGGER.exiting(SOURCE_CLASS, "checkParams()", METHOD_END);
-            return 90;
+            return RC_INVALID_PARAMS;
         }
 
         // profileName is required even though constructParams here does not read it.
         if( (null == params.get("WAS_HOME")) || (null == params.get("profileName")) || (null == params.get("profilePath")) ){
-            rc = 90;
+            rc = RC_INVALID_PARAMS;
         }
 
         LOGGER.exiting(SOURCE_CLASS, "checkParams()", METHOD_END);
@@ -119,7 +119,7 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
         // profileNotStartedFlag must be non-null whenever the code is 40000 and the state is XJ004
         // or XJ040, because it is dereferenced in those checks.
         LOGGER.entering(SOURCE_CLASS, "checkSQLState()", METHOD_START);
-        int rc = 0;
+        int rc = RC_VALID;
         /**
          * SQL Code 40000 and SQL state XJ004 with the flag set
          * gives 0
@@ -129,7 +129,7 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
                 && profileNotStartedFlag.equalsIgnoreCase("true")) {
             // XJ004 maps to 0 only when the flag is "true". Otherwise it falls through to the
             // default mapping.
-            rc = 0;
+            rc = RC_VALID;
             LOGGER.exiting(SOURCE_CLASS, "checkSQLState()", METHOD_END);
             return rc;
         }
@@ -139,7 +139,7 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
          */
         else if(exceptionCode == 40000 && "XJ040".equals(sqlState)
                 && profileNotStartedFlag.equalsIgnoreCase("true")) {
-            rc = 0;
+            rc = RC_VALID;
             LOGGER.exiting(SOURCE_CLASS, "checkSQLState()", METHOD_END);
             return rc;
         }
@@ -149,7 +149,7 @@ public class ValidateCLOUDSCAPE extends ValidateDBImpl {
          */
          else if(exceptionCode == 40000 && "XJ040".equals(sqlState)
                      && !profileNotStartedFlag.equalsIgnoreCase("true")) {
-             rc = 300;
+             rc = RC_DB_NOT_AVAILABLE;
              LOGGER.exiting(SOURCE_CLASS, "checkSQLState()", METHOD_END);
              return rc;
          }

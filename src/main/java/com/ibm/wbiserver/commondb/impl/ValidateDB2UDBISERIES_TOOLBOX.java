@@ -46,15 +46,15 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
 		
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD, METHOD_START);
         
-        int rc = 0;
+        int rc = RC_VALID;
         Map params = getParams();
         String schemaName = null;
         
         // First need to check the parameters of common requirement
         rc = checkParamsCommon();
-        if (rc != 0) {
+        if (rc != RC_VALID) {
             LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-            return 90;
+            return RC_INVALID_PARAMS;
         }
         
         // dbSchemaName takes precedence, and cdbSchemaName is used only when it is absent. The
@@ -65,7 +65,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
 		}
         // dbName is not required here; a null value would reach the URL as the text "null".
         if( (null == params.get("dbUserId")) || (null == params.get("dbPassword")) || (null == params.get("dbHostName")) || (null == schemaName) || (null == params.get("dbJDBCClasspath")) ){
-            rc = 90;
+            rc = RC_INVALID_PARAMS;
         }
 
         LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
@@ -136,7 +136,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
             String profileHost){
 		SOURCE_METHOD = "checkSQLState()";
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD, METHOD_START);
-        int rc = 0;
+        int rc = RC_VALID;
         
         /**
          * Schema not found (raised by checkConnection)
@@ -147,7 +147,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
                 && "-100".equals(sqlState) 
                 && ( (null == profileNotStartedFlag) || "true".equalsIgnoreCase(profileNotStartedFlag) ) ) {
                     LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 0;
+                    return RC_VALID;
         }
         
         /**
@@ -159,7 +159,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
                 && "-100".equals(sqlState) 
                 && "false".equalsIgnoreCase(profileNotStartedFlag)) {
                     LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 300;
+                    return RC_DB_NOT_AVAILABLE;
         }
         /**
          * SQL Code -99999 and SQL state 08004
@@ -168,7 +168,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
         if(  (exceptionCode == -99999) 
                 && "08004".equals(sqlState)) {
                    LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 100;
+                    return RC_INVALID_USERPWD;
         }
         /**
          * SQL Code -99999 and SQL state 08001
@@ -177,7 +177,7 @@ public class ValidateDB2UDBISERIES_TOOLBOX extends ValidateDBImpl {
         else if(  (exceptionCode == -99999) 
                 && "08001".equals(sqlState)) {
                    LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 300;
+                    return RC_DB_NOT_AVAILABLE;
         }
         else{ //get default errors for other reasons
             rc = checkDefaultSQLState(exceptionCode, sqlState, profileNotStartedFlag, profileHost);

@@ -39,16 +39,16 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
 		SOURCE_METHOD = "checkParams()";
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD, METHOD_START);
         
-        int rc = 0;
+        int rc = RC_VALID;
         Map params = getParams();
         
         // First need to check the parameters of common requirement
         rc = checkParamsCommon();
-        if (rc != 0) {
+        if (rc != RC_VALID) {
 	        // The common-check code is replaced by 90, as in every validator here.
 	        logDebugMessage(SOURCE_METHOD,"checkParamsCommon() failed","");
 	        LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-	        return 90;
+	        return RC_INVALID_PARAMS;
         }
         
         if( (null == params.get("dbUserId")) || (null == params.get("dbPassword")) || (null == params.get("dbServerPort")) 
@@ -58,7 +58,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
              logDebugMessage(SOURCE_METHOD,"dbServerPort:",params.get("dbServerPort"));
              logDebugMessage(SOURCE_METHOD,"dbHostName:",params.get("dbHostName"));
              logDebugMessage(SOURCE_METHOD,"dbJDBCClasspath:",params.get("dbJDBCClasspath"));
-            rc = 90;
+            rc = RC_INVALID_PARAMS;
         }
 
         LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
@@ -128,7 +128,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
 		
 		SOURCE_METHOD = "checkSQLState()";
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD, METHOD_START);
-        int rc = 0;
+        int rc = RC_VALID;
         
         /**
          * SQL Code -4499 and SQL state 08004, flag unset or true
@@ -138,7 +138,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
         	&& "08004".equals(sqlState) 
             && ( (null == profileNotStartedFlag) || "true".equalsIgnoreCase(profileNotStartedFlag) ) ) {
             	LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                return 0;
+                return RC_VALID;
         }
         
         /**
@@ -149,7 +149,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
                 && sqlState == null 
                 && ( (null == profileNotStartedFlag) || "true".equalsIgnoreCase(profileNotStartedFlag) ) ) {
                     LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 0;
+                    return RC_VALID;
         }
         
         /**
@@ -160,7 +160,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
         	&& sqlState == null
             && ( (null == profileNotStartedFlag) || "true".equalsIgnoreCase(profileNotStartedFlag) ) ) {
                 	LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 200;
+                    return RC_DB_EXISTS;
         }
         
         /**
@@ -171,7 +171,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
             	&& sqlState == null 
                 && !"true".equalsIgnoreCase(profileNotStartedFlag) ) {
                 	LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 100;
+                    return RC_INVALID_USERPWD;
             }
 
         
@@ -182,7 +182,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
         if(  ("2E000".equals(sqlState)) 
             && ( (null == profileNotStartedFlag) || "true".equalsIgnoreCase(profileNotStartedFlag) ) ) {
                 	LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 100;
+                    return RC_INVALID_USERPWD;
         }
         
         /**
@@ -192,7 +192,7 @@ public class ValidateDB2_DATASERVER extends ValidateDBImpl {
         if(  (exceptionCode == -4499) 
         	&& sqlState == null ) {
                 	LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, METHOD_END);
-                    return 300;
+                    return RC_DB_NOT_AVAILABLE;
         }
         else{ //get default errors for other reasons
             rc = checkDefaultSQLState(exceptionCode, sqlState, profileNotStartedFlag, profileHost);
